@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 /**
  * Host side, not app code: Robolectric's own TabHost, TabSpec and TabActivity shadows are fakes that
  * never start tab activities. These empty shadows put the real framework code back, and the
- * LocalActivityManager shadow builds each tab's activity the way a phone would embed it.
+ * LocalActivityManager shadow builds and ends each tab's activity the way a phone would embed it.
  * Registered for every run in robolectric.properties.
  */
 public class HostShadows {
@@ -38,18 +39,18 @@ public class HostShadows {
 
 	@Implements(LocalActivityManager.class)
 	public static class LocalActivityManagerShadow {
-		private final Map<String, Activity> activities = new HashMap<String, Activity>();
+		private final Map<String, ActivityController<? extends Activity>> activities =
+				new HashMap<String, ActivityController<? extends Activity>>();
 		private Activity current;
 
 		@Implementation
 		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
-			current = activities.get(id);
-			if (current == null) {
+			if (!activities.containsKey(id)) {
 				Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
 						.asSubclass(Activity.class);
-				current = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get();
-				activities.put(id, current);
+				activities.put(id, Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume());
 			}
+			current = activities.get(id).get();
 			return current.getWindow();
 		}
 
@@ -60,7 +61,15 @@ public class HostShadows {
 
 		@Implementation
 		protected Activity getActivity(String id) {
-			return activities.get(id);
+			return activities.containsKey(id) ? activities.get(id).get() : null;
+		}
+
+		/** As on a phone, the group's onDestroy ends each tab's activity. */
+		@Implementation
+		protected void dispatchDestroy(boolean finishing) {
+			for (ActivityController<? extends Activity> child : activities.values()) {
+				child.pause().stop().destroy();
+			}
 		}
 	}
 }

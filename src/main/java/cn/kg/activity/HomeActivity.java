@@ -177,9 +177,12 @@ public class HomeActivity extends Activity implements View.OnClickListener
                     startImage.setVisibility(View.GONE);
                     // The first ad advance comes 3 s after the splash hides, then every 3 s. A
                     // TimerTask can be scheduled only once, so a second what 3 would throw
-                    // IllegalStateException.
-                    Timer timer = new Timer();
-                    timer.schedule(task, 3000, 3000);
+                    // IllegalStateException. A home screen closed during the splash starts none.
+                    if (!destroyed)
+                    {
+                        timer = new Timer();
+                        timer.schedule(task, 3000, 3000);
+                    }
 
                     break;
 
@@ -198,6 +201,10 @@ public class HomeActivity extends Activity implements View.OnClickListener
     };
 
     private int index = 0;
+
+    private Timer timer = null;
+
+    private boolean destroyed = false;
 
     private TimerTask task = new TimerTask() {
 
@@ -229,6 +236,17 @@ public class HomeActivity extends Activity implements View.OnClickListener
     {
         super.onStart();
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        destroyed = true;
+        if (timer != null)
+        {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ public class ListData extends ArrayListData {
 	public static List<Map<String, Object>> cyzcList = new ArrayList<Map<String, Object>>();// 产业政策
 	public static List<Map<String, Object>> hyzxList = new ArrayList<Map<String, Object>>();// 行业资讯
 	public static List<Map<String, Object>> tpzxList = new ArrayList<Map<String, Object>>();// 图片资讯
+	public static List<Map<String, Object>> tgzxList = new ArrayList<Map<String, Object>>();// 团购资讯
 	public static List<Map<String, Object>> VIPList = new ArrayList<Map<String, Object>>();// VIP会员
 	public static List<Map<String, Object>> pptjList = new ArrayList<Map<String, Object>>();// 品牌推荐
 	public static List<Map<String, Object>> zxjmList = new ArrayList<Map<String, Object>>();// 招商加盟
@@ -39,6 +40,8 @@ public class ListData extends ArrayListData {
 		add(hyzxList, "示例花卉苗木展会", "示例市花卉苗木展会将于下月举行，欢迎新老客户参展。", R.drawable.headlines_default);
 		add(tpzxList, "示例樱花基地", "示例村樱花基地二千亩，春季花开成片。", R.drawable.tpzx1);
 		add(tpzxList, "示例红叶石楠基地", "示例镇红叶石楠基地，苗木规格齐全。", R.drawable.tpzx2);
+		add(tgzxList, "示例樱花苗团购", "樱花苗满五百株享团购价，本月底截止报名。", R.drawable.tgzx1);
+		add(tgzxList, "示例桂花团购", "桂花胸径6至8厘米，二十株起团，送货到县城。", R.drawable.tgzx2);
 		addVip("示例苗木合作社", "示例省示例县示例镇", "010-55501111", "主营樱花、红叶石楠、紫薇。", R.drawable.vip);
 		addVip("示例花木园", "示例省示例市示例村", "010-55502222", "主营桂花、七叶树及各类经济苗木。", R.drawable.vip);
 		add(pptjList, "示例樱花品牌", "示例樱花苗根系发达，成活率高。", R.drawable.pptj1);

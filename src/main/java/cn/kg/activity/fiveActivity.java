@@ -45,6 +45,7 @@ public class fiveActivity extends Activity {
 
 	/** 定时器任务Task **/
 	private int index = 0;
+	private Timer timer = null;
 	private TimerTask task = new TimerTask() {
 		@Override
 		public void run() {
@@ -95,7 +96,7 @@ public class fiveActivity extends Activity {
 		appInfoImg = (ImageView) findViewById(R.id.appinfo_img);
 
 		/** 开始执行轮播任务 **/
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, 3000, 3000);
 		Back = (ImageView) findViewById(R.id.back);
 		Back.setOnClickListener(new View.OnClickListener() {
@@ -143,14 +144,20 @@ public class fiveActivity extends Activity {
 		mAdGallery.setAdapter(new ImageAdapter(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
 			if (type == 1) {
 				centerlayout1.setVisibility(View.VISIBLE);
 				centerlayout2.setVisibility(View.GONE);
 				listview.setVisibility(View.VISIBLE);
-				onetext.setVisibility(View.VISIBLE);
-				appInfoImg.setVisibility(View.VISIBLE);
+				onetext.setVisibility(View.GONE);
+				appInfoImg.setVisibility(View.GONE);
 				type = 0;
 			} else if (type == 0) {
 				finish();

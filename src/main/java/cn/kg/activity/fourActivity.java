@@ -52,6 +52,7 @@ public class fourActivity extends Activity {
 	
 	/** 定时器任务Task **/
 	private int index = 0;
+	private Timer timer = null;
 	/**
 	 * Runs on the Timer's own thread, so it only works out the next image position and leaves the
 	 * view change to the handler.
@@ -111,7 +112,7 @@ public class fourActivity extends Activity {
 		appInfoImg = (ImageView) findViewById(R.id.appinfo_img);
 
 		/** 开始执行轮播任务 **/
-		Timer timer = new Timer();
+		timer = new Timer();
 		// First run after 3 s, then every 3 s. mAdGallery is assigned at the end of onCreate, well
 		// before the first run.
 		timer.schedule(task, 3000, 3000);
@@ -247,6 +248,12 @@ public class fourActivity extends Activity {
 		mAdGallery.setAdapter(new ImageAdapter(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	protected void onStart() {
 		super.onStart();
 	}
@@ -263,8 +270,8 @@ public class fourActivity extends Activity {
 				centerlayout1.setVisibility(View.VISIBLE);
 				centerlayout2.setVisibility(View.GONE);
 				listview.setVisibility(View.VISIBLE);
-				onetext.setVisibility(View.VISIBLE);
-				appInfoImg.setVisibility(View.VISIBLE);
+				onetext.setVisibility(View.GONE);
+				appInfoImg.setVisibility(View.GONE);
 				type = 0;
 			} else if (type == 0) {
 				finish();

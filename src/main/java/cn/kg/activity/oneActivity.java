@@ -46,6 +46,7 @@ public class oneActivity extends Activity {
 	public ImageView appInfoImg = null;
 	/** 定时器任务Task **/
 	private int index = 0;
+	private Timer timer = null;
 	/**
 	 * 0 while the list is shown, 1 while a detail entry is shown; the back button and the back key
 	 * both branch on it.
@@ -103,7 +104,7 @@ public class oneActivity extends Activity {
 		appInfoImg = (ImageView) findViewById(R.id.appinfo_img);
 
 		/** 开始执行轮播任务 **/
-		Timer timer = new Timer();
+		timer = new Timer();
 		// First run after 3 s, then every 3 s. mAdGallery is assigned at the end of onCreate,
 		// before the first run.
 		timer.schedule(task, 3000, 3000);
@@ -269,6 +270,12 @@ public class oneActivity extends Activity {
 		mAdGallery.setAdapter(new ImageAdapter(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	protected void onStart() {
 		super.onStart();
 	}
@@ -285,8 +292,8 @@ public class oneActivity extends Activity {
 				centerlayout1.setVisibility(View.VISIBLE);
 				centerlayout2.setVisibility(View.GONE);
 				listview.setVisibility(View.VISIBLE);
-				onetext.setVisibility(View.VISIBLE);
-				appInfoImg.setVisibility(View.VISIBLE);
+				onetext.setVisibility(View.GONE);
+				appInfoImg.setVisibility(View.GONE);
 				type = 0;
 			} else if (type == 0) {
 				finish();

@@ -135,7 +135,7 @@ public class sevenActivity extends Activity {
            
        // The first run comes after 3000 ms and then repeats every 3000 ms on the Timer's own
        // thread. That is why the task posts to handler and does not touch the gallery itself.
-       Timer timer = new Timer();        
+       timer = new Timer();        
    	   timer.schedule(task, 3000, 3000);
    	   
   	   mAdGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -243,6 +243,7 @@ public class sevenActivity extends Activity {
     
 
 private int index = 0;
+    private Timer timer = null;
     
   //计时器,每隔三秒切换一张图片
     private TimerTask task = new TimerTask() {        
@@ -285,6 +286,12 @@ private int index = 0;
     
     
     
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 生命周期-start
      */

@@ -70,13 +70,13 @@ public class sixActivity extends Activity {
 		onetext = (TextView) findViewById(R.id.onetext);
 		appInfoImg = (ImageView) findViewById(R.id.appinfo_img);
 		// 图片展示定时器线程
-		Timer timer = new Timer();
+		timer = new Timer();
 		// 动画展示
 		timer.schedule(task, 3000, 3000);
 		// 关闭
 		Back = (ImageView) findViewById(R.id.back);
 		// From the detail pane (type 1) this returns to the list. From the list (type 0) it closes
-		// the activity. Unlike the back key, it also hides onetext and appInfoImg.
+		// the activity. Like the back key, it also hides onetext and appInfoImg.
 		Back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -243,6 +243,7 @@ public class sixActivity extends Activity {
 	 * The timer thread writes index and handleMessage reads it.
 	 */
 	private int index = 0;
+	private Timer timer = null;
 	/**
 	 * Runs every 3000 ms, the first time 3000 ms after scheduling. mAdGallery is only assigned at
 	 * the end of onCreate. The position wraps 0→1→2→0, which matches the three images in
@@ -319,6 +320,12 @@ public class sixActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 	}
@@ -338,8 +345,8 @@ public class sixActivity extends Activity {
 				centerlayout1.setVisibility(View.VISIBLE);
 				centerlayout2.setVisibility(View.GONE);
 				listview.setVisibility(View.VISIBLE);
-				onetext.setVisibility(View.VISIBLE);
-				appInfoImg.setVisibility(View.VISIBLE);
+				onetext.setVisibility(View.GONE);
+				appInfoImg.setVisibility(View.GONE);
 				type = 0;
 			} else if (type == 0) {
 				finish();

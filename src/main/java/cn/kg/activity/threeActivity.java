@@ -79,7 +79,7 @@ public class threeActivity extends Activity {
 		urltext.getPaint().setAntiAlias(true);
 		
 		// 图片展示定时器线程
-		Timer timer = new Timer();
+		timer = new Timer();
 		// 动画展示
 		timer.schedule(task, 3000, 3000);
 		// 关闭
@@ -208,6 +208,7 @@ public class threeActivity extends Activity {
 		onetext.setText(info);
 	}
 	private int index = 0;
+	private Timer timer = null;
 	/**
 	 * Same banner timer as sixActivity. It fires every 3000 ms and the position wraps 0→1→2→0 over
 	 * the three images.
@@ -275,6 +276,12 @@ public class threeActivity extends Activity {
 			return i;
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override

@@ -46,6 +46,7 @@ public class twoActivity extends Activity {
 	public ImageView appInfoImg = null;
 	int type = 0;
 	private int index = 0;
+	private Timer timer = null;
 
 	/**
 	 * Runs on the Timer's own thread, so it only works out the next index and posts message 3. The
@@ -100,7 +101,7 @@ public class twoActivity extends Activity {
 		appInfoImg = (ImageView) findViewById(R.id.appinfo_img);
 		// The first tick comes after 3000 ms, then one every 3000 ms. A TimerTask can be scheduled
 		// only once; scheduling task again throws IllegalStateException.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, 3000, 3000);
 		Back = (ImageView) findViewById(R.id.back);
 		Back.setOnClickListener(new View.OnClickListener() {
@@ -251,7 +252,7 @@ public class twoActivity extends Activity {
 						.getColor(R.color.green));
 
 				adapter = new ListAdapter(twoActivity.this,
-						ListData.tpzxList);
+						ListData.tgzxList);
 				listview.setAdapter(adapter);
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -263,12 +264,12 @@ public class twoActivity extends Activity {
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
-							String content = (String)ListData.tpzxList.get(position).get("content");
+							String content = (String)ListData.tgzxList.get(position).get("content");
 							centerlayout2_tabtext
-							.setText((String) ListData.tpzxList
+							.setText((String) ListData.tgzxList
 									.get(position).get("name"));
 							onetext.setText(content);
-						int imageinfoid = (Integer) ListData.tpzxList.get(
+						int imageinfoid = (Integer) ListData.tgzxList.get(
 								position).get("img");
 						appInfoImg.setImageResource(imageinfoid);
 						type = 1;
@@ -278,6 +279,12 @@ public class twoActivity extends Activity {
 		});
 		mAdGallery = (FlowGallery) findViewById(R.id.ad_gallery);
 		mAdGallery.setAdapter(new ImageAdapter(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -304,8 +311,8 @@ public class twoActivity extends Activity {
 				centerlayout1.setVisibility(View.VISIBLE);
 				centerlayout2.setVisibility(View.GONE);
 				listview.setVisibility(View.VISIBLE);
-				onetext.setVisibility(View.VISIBLE);
-				appInfoImg.setVisibility(View.VISIBLE);
+				onetext.setVisibility(View.GONE);
+				appInfoImg.setVisibility(View.GONE);
 				type = 0;
 			} else if (type == 0) {// 如果页面在一级页面退出系统
 				finish();

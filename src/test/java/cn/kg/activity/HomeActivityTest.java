@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.kg.xbmmwapp.R;
@@ -39,7 +40,10 @@ public class HomeActivityTest {
 
 	@Test
 	public void splashStepsThroughWelcomeImagesThenHidesAndTheGalleryTurns() throws Exception {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ActivityController<HomeActivity> closedEarly = Robolectric.buildActivity(HomeActivity.class).setup();
+		closedEarly.pause().stop().destroy();
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		View splash = home.findViewById(R.id.startactivity);
 		List<Integer> seen = new ArrayList<Integer>();
 		int[] welcome = { R.drawable.welcome1, R.drawable.welcome2, R.drawable.welcome3 };
@@ -58,6 +62,12 @@ public class HomeActivityTest {
 		assertEquals(0, gallery.getSelectedItemPosition());
 		waitFor(5000, () -> gallery.getSelectedItemPosition() != 0);
 		assertEquals(1, gallery.getSelectedItemPosition());
+
+		// 关闭后轮播停止，闪屏中关闭的首页也不再启动轮播
+		controller.pause().stop().destroy();
+		waitFor(4000, () -> false);
+		assertEquals(1, gallery.getSelectedItemPosition());
+		assertEquals(0, ((Gallery) closedEarly.get().findViewById(R.id.ad_gallery)).getSelectedItemPosition());
 
 		// 再次打开首页不会重复添加列表数据
 		int size = ListData.AppList.size();

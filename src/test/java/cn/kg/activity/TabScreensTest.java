@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.kg.xbmmwapp.R;
@@ -76,6 +78,9 @@ public class TabScreensTest {
 	static Map<String, Object> openAgain(Activity a, int tabId, List<Map<String, Object>> list) {
 		pressBack(a);
 		assertFalse(a.isFinishing());
+		// 返回键与返回图标一样收起详情
+		assertEquals(View.GONE, a.findViewById(R.id.onetext).getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.appinfo_img).getVisibility());
 		return openLast(a, tabId, list);
 	}
 
@@ -89,6 +94,22 @@ public class TabScreensTest {
 
 	static void assertDetail(Activity a, Map<String, Object> entry) {
 		assertDetail(a, (String) entry.get("name"), (String) entry.get("content"), entry.get("img"));
+	}
+
+	@Test
+	public void bannerTimersStopWithTheirScreens() throws Exception {
+		Robolectric.buildActivity(HomeActivity.class).create();
+		List<Gallery> galleries = new ArrayList<Gallery>();
+		for (int mode = 0; mode < 7; mode++) {
+			ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+					new Intent().putExtra("mode", mode)).setup();
+			galleries.add((Gallery) main.get().getLocalActivityManager().getCurrentActivity().findViewById(R.id.ad_gallery));
+			main.pause().stop().destroy();
+		}
+		HomeActivityTest.waitFor(4000, () -> false);
+		for (Gallery gallery : galleries) {
+			assertEquals(0, gallery.getSelectedItemPosition());
+		}
 	}
 
 	@Test
@@ -117,7 +138,7 @@ public class TabScreensTest {
 		assertEquals("信息资讯", text(a.getWindow().getDecorView(), R.id.headtext));
 		assertDetail(a, openLast(a, 0, ListData.hyzxList));
 		assertDetail(a, openAgain(a, R.id.twotab, ListData.tpzxList));
-		assertDetail(a, openAgain(a, R.id.threetab, ListData.tpzxList));
+		assertDetail(a, openAgain(a, R.id.threetab, ListData.tgzxList));
 		assertDetail(a, openAgain(a, R.id.onetab, ListData.hyzxList));
 	}
 
@@ -170,6 +191,7 @@ public class TabScreensTest {
 		assertEquals("招商加盟", text(a.getWindow().getDecorView(), R.id.onetab));
 		assertEquals(View.GONE, a.findViewById(R.id.twotab).getVisibility());
 		assertDetail(a, openLast(a, 0, ListData.zxjmList));
+		assertDetail(a, openAgain(a, 0, ListData.zxjmList));
 		a.findViewById(R.id.back).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.listview).getVisibility());
 		a.findViewById(R.id.back).performClick();
