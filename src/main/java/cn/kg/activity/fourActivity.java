@@ -103,8 +103,8 @@ public class fourActivity extends Activity {
 		headText.setText("会员推荐");
 		OneTab.setText("VIP会员");
 		TwoTab.setText("品牌推荐");
-		// 8 is View.GONE; this screen has only two tabs.
-		ThreeTab.setVisibility(8);
+		// This screen has only two tabs.
+		ThreeTab.setVisibility(View.GONE);
 		centerlayout1 = (LinearLayout) findViewById(R.id.centerlayout1);
 		centerlayout2 = (LinearLayout) findViewById(R.id.centerlayout2);
 		centerlayout2_tabtext = (TextView) findViewById(R.id.centerlayout2_tabtext);
@@ -125,8 +125,7 @@ public class fourActivity extends Activity {
 					centerlayout2.setVisibility(View.GONE);
 					onetext.setVisibility(View.GONE);
 					appInfoImg.setVisibility(View.GONE);
-					// 0 is View.VISIBLE.
-					listview.setVisibility(0);
+					listview.setVisibility(View.VISIBLE);
 					type = 0;
 				} else if (type == 0) {
 					finish();
@@ -141,11 +140,11 @@ public class fourActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				centerlayout1.setVisibility(8);
+				centerlayout1.setVisibility(View.GONE);
 				centerlayout2.setVisibility(View.VISIBLE);
 				onetext.setVisibility(View.VISIBLE);
 				appInfoImg.setVisibility(View.VISIBLE);
-				listview.setVisibility(8);
+				listview.setVisibility(View.GONE);
 				// Each VIP entry is a map with "addr", "tele", "content", "name" and "img" keys.
 				// The position indexes the same list the adapter shows.
 				String addr = (String) ListData.VIPList.get(position).get("addr");
@@ -184,8 +183,8 @@ public class fourActivity extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						listview.setVisibility(8);
-						centerlayout1.setVisibility(8);
+						listview.setVisibility(View.GONE);
+						centerlayout1.setVisibility(View.GONE);
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
@@ -224,8 +223,8 @@ public class fourActivity extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						listview.setVisibility(8);
-						centerlayout1.setVisibility(8);
+						listview.setVisibility(View.GONE);
+						centerlayout1.setVisibility(View.GONE);
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);

@@ -117,8 +117,7 @@ public class oneActivity extends Activity {
 					centerlayout2.setVisibility(View.GONE);
 					onetext.setVisibility(View.GONE);
 					appInfoImg.setVisibility(View.GONE);
-					// 0 is View.VISIBLE.
-					listview.setVisibility(0);
+					listview.setVisibility(View.VISIBLE);
 					type = 0;
 				} else if (type == 0) {
 					finish();
@@ -133,12 +132,12 @@ public class oneActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// 8 is View.GONE; the list area is hidden while a detail entry is shown.
-				centerlayout1.setVisibility(8);
+				// The list area is hidden while a detail entry is shown.
+				centerlayout1.setVisibility(View.GONE);
 				centerlayout2.setVisibility(View.VISIBLE);
 				onetext.setVisibility(View.VISIBLE);
 				appInfoImg.setVisibility(View.VISIBLE);
-				listview.setVisibility(8);
+				listview.setVisibility(View.GONE);
 				// Name and content pass through DimensionUtil.ToDBC before display. Entries need
 				// "name", "content" and an Integer "img".
 				centerlayout2_tabtext.setText(DimensionUtil
@@ -173,8 +172,8 @@ public class oneActivity extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						listview.setVisibility(8);
-						centerlayout1.setVisibility(8);
+						listview.setVisibility(View.GONE);
+						centerlayout1.setVisibility(View.GONE);
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
@@ -210,8 +209,8 @@ public class oneActivity extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						listview.setVisibility(8);
-						centerlayout1.setVisibility(8);
+						listview.setVisibility(View.GONE);
+						centerlayout1.setVisibility(View.GONE);
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
@@ -245,8 +244,8 @@ public class oneActivity extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						listview.setVisibility(8);
-						centerlayout1.setVisibility(8);
+						listview.setVisibility(View.GONE);
+						centerlayout1.setVisibility(View.GONE);
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);

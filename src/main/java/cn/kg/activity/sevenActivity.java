@@ -98,7 +98,7 @@ public class sevenActivity extends Activity {
         	
            	intent = new Intent();    
            	// ACTION_DIAL only fills in the number in the dialer. The user still places the call.
-           	intent.setAction("android.intent.action.DIAL");
+           	intent.setAction(Intent.ACTION_DIAL);
    	        intent.setData(Uri.parse("tel:" + inputStr)); 
    	        startActivity(intent);
    	     
@@ -120,7 +120,7 @@ public class sevenActivity extends Activity {
        			String inputStr = "000-55500000"; 
             	
                	intent = new Intent();    
-               	intent.setAction("android.intent.action.DIAL");
+               	intent.setAction(Intent.ACTION_DIAL);
        	        intent.setData(Uri.parse("tel:" + inputStr)); 
        	        startActivity(intent);
        	     
@@ -202,7 +202,7 @@ public class sevenActivity extends Activity {
 	        	  	String inputStr = "000-55500000"; 
 	             	
 	                	intent = new Intent();    
-	                	intent.setAction("android.intent.action.DIAL");
+	                	intent.setAction(Intent.ACTION_DIAL);
 	        	        intent.setData(Uri.parse("tel:" + inputStr)); 
 	        	        startActivity(intent);
 	        	     

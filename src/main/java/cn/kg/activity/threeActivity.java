@@ -189,7 +189,7 @@ public class threeActivity extends Activity {
 				Intent intenturl = new Intent();
 				// ACTION_VIEW with an http URI goes to whatever app handles web links. If none is
 				// installed, startActivity throws ActivityNotFoundException.
-				intenturl.setAction("android.intent.action.VIEW");
+				intenturl.setAction(Intent.ACTION_VIEW);
 				intenturl.setData(uri);
 				startActivity(intenturl);
 			}
