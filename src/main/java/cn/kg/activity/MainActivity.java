@@ -106,13 +106,13 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
     {
         // The call order fixes the tab indexes 0..6 used by mode, setDisplayPostion and
         // onTabChanged. layoutId 0 is not -1, so every tab gets a titled indicator.
-        setupIntent(oneActivity.class, (String) getString(R.string.first_tab), 0);
-        setupIntent(twoActivity.class, (String) getString(R.string.second_tab), 0);
-        setupIntent(threeActivity.class, (String) getString(R.string.third_tab), 0);
-        setupIntent(fourActivity.class, (String) getString(R.string.four_tab), 0);
-        setupIntent(fiveActivity.class, (String) getString(R.string.five_tab), 0);
-        setupIntent(sixActivity.class, (String) getString(R.string.six_tab), 0);
-        setupIntent(sevenActivity.class, (String) getString(R.string.seven_tab), 0);
+        setupIntent(oneActivity.class, getString(R.string.first_tab), 0);
+        setupIntent(twoActivity.class, getString(R.string.second_tab), 0);
+        setupIntent(threeActivity.class, getString(R.string.third_tab), 0);
+        setupIntent(fourActivity.class, getString(R.string.four_tab), 0);
+        setupIntent(fiveActivity.class, getString(R.string.five_tab), 0);
+        setupIntent(sixActivity.class, getString(R.string.six_tab), 0);
+        setupIntent(sevenActivity.class, getString(R.string.seven_tab), 0);
 
         // Set only after all tabs are added. Adding the first tab makes it current, and a listener
         // present then would run onTabChanged while mTabWidget is still null.

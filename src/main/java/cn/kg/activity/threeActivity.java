@@ -148,7 +148,6 @@ public class threeActivity extends Activity {
 			public void onClick(View v) {
 				// Opens the settings screen without restyling the tabs, so the previous tab stays
 				// highlighted.
-				intent = new Intent();
 				intent = new Intent(threeActivity.this,
 						PingTaiSettingActivity.class);
 				startActivity(intent);

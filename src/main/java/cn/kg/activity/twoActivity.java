@@ -264,11 +264,11 @@ public class twoActivity extends Activity {
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
-							String content = (String)ListData.tgzxList.get(position).get("content");
-							centerlayout2_tabtext
-							.setText((String) ListData.tgzxList
-									.get(position).get("name"));
-							onetext.setText(content);
+						centerlayout2_tabtext
+								.setText((String) ListData.tgzxList
+										.get(position).get("name"));
+						onetext.setText((String) ListData.tgzxList.get(
+								position).get("content"));
 						int imageinfoid = (Integer) ListData.tgzxList.get(
 								position).get("img");
 						appInfoImg.setImageResource(imageinfoid);
