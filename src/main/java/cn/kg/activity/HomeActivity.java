@@ -364,7 +364,7 @@ public class HomeActivity extends Activity implements View.OnClickListener
         }
     }
 
-    private Dialog d;
+    private Dialog exitDialog;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -374,7 +374,7 @@ public class HomeActivity extends Activity implements View.OnClickListener
         // Returning true consumes the press, so back does not finish the activity directly.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
-            showDeleteDialog(); // 询问对话框
+            showExitDialog(); // 询问对话框
             result = true;
         }
         else
@@ -385,21 +385,21 @@ public class HomeActivity extends Activity implements View.OnClickListener
     }
 
     /** 退出系统对话框 */
-    private void showDeleteDialog()
+    private void showExitDialog()
     {
         // The dialog is built once and reused; its button listeners are attached only on this
         // first pass.
-        if (d == null)
+        if (exitDialog == null)
         {
-            d = new Dialog(this, R.style.mydialog1);
-            d.setCanceledOnTouchOutside(false); // 设置触摸屏幕对话框不取消
+            exitDialog = new Dialog(this, R.style.mydialog1);
+            exitDialog.setCanceledOnTouchOutside(false); // 设置触摸屏幕对话框不取消
             View view = LayoutInflater.from(this).inflate(R.layout.sc_delete_tips, null);
 
             int screenW = Tool.getScreenWidth(this);
             // The width is two-thirds of the screen, multiplied before dividing: 1080 px gives
             // 720.
-            d.setContentView(view, new ViewGroup.LayoutParams(screenW * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
-            d.show();
+            exitDialog.setContentView(view, new ViewGroup.LayoutParams(screenW * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
+            exitDialog.show();
 
             Button confirm = (Button) view.findViewById(R.id.sc_delete_confirm);
             Button cancel = (Button) view.findViewById(R.id.sc_delete_cancel);
@@ -411,7 +411,7 @@ public class HomeActivity extends Activity implements View.OnClickListener
         }
         else
         {
-            d.show();
+            exitDialog.show();
         }
     }
 
@@ -428,12 +428,12 @@ public class HomeActivity extends Activity implements View.OnClickListener
             switch (v.getId())
             {
                 case R.id.sc_delete_confirm:
-                    d.dismiss();
+                    exitDialog.dismiss();
                     HomeActivity.this.finish();
                     break;
 
                 case R.id.sc_delete_cancel:
-                    d.dismiss();
+                    exitDialog.dismiss();
                     break;
 
                 default:

@@ -58,21 +58,21 @@ public class sevenActivity extends Activity {
      * This counts carousel taps. Taps one to four only raise it, and the fifth shows the picture
      * toast and resets it. So the toast appears on every fifth tap.
      */
-    int i=0;
-    Handler h=new Handler(){};
+    int tapCount=0;
+    Handler netHandler=new Handler(){};
     private Intent intent;
-    MyToast Mytoast;
+    MyToast myToast;
     private Toast toast;  
    
     
     
     
     @Override  
-    public void onCreate(Bundle b) {  
-       super.onCreate(b); 
+    public void onCreate(Bundle savedInstanceState) {  
+       super.onCreate(savedInstanceState); 
        setContentView(R.layout.app_jianjie);
        
-       Mytoast = new MyToast(sevenActivity.this);
+       myToast = new MyToast(sevenActivity.this);
        
        OneTab=(TextView)findViewById(R.id.onetab);
        TwoTab=(TextView)findViewById(R.id.twotab);       
@@ -140,18 +140,18 @@ public class sevenActivity extends Activity {
    	   
   	   mAdGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
        
 			        // The pattern is 0 to 1, 2, 3, 4 and then the toast with a reset to 0.
-			        if(i<4)
+			        if(tapCount<4)
 			        {
-			        	i++;
+			        	tapCount++;
 			        }
 			        else
 			        {
-			        	MyToast(sevenActivity.this);
-			        	i=0;
+			        	showImageToast(sevenActivity.this);
+			        	tapCount=0;
 			        }
 		}	   
 	});
@@ -218,9 +218,9 @@ public class sevenActivity extends Activity {
 	     TwoTab.setOnClickListener(new View.OnClickListener(){
  		
 	    	public void onClick(View v) {   
- 			  // The helper is given the handler h. Without a connection only a toast is shown, and
+ 			  // The helper is given netHandler. Without a connection only a toast is shown, and
  			  // no activity starts.
- 			  if(NetHelper.IsHaveInternet(sevenActivity.this, h))
+ 			  if(NetHelper.IsHaveInternet(sevenActivity.this, netHandler))
 					 {
 			 			//启动地图界面
 			 			Intent intent = new Intent();
@@ -229,7 +229,7 @@ public class sevenActivity extends Activity {
 					 }
 					 else
 					 {
-						 Mytoast.show("网络连接失败");
+						 myToast.show("网络连接失败");
 			 			
 					 }
  		     		
@@ -363,12 +363,12 @@ private int index = 0;
      * This shows the imagedialog layout as a toast centered on the screen. Each call builds a
      * fresh Toast.
      */
-    public void MyToast(Context Mycontext)
+    public void showImageToast(Context context)
     {
        
-        toast= new Toast(Mycontext); 
+        toast= new Toast(context); 
         toast.setGravity(Gravity.CENTER,0,0);        
-        View layout =LayoutInflater.from(Mycontext).inflate(R.layout.imagedialog, null);
+        View layout =LayoutInflater.from(context).inflate(R.layout.imagedialog, null);
         toast.setView(layout); 
         toast.setDuration(800); 
         toast.show();  

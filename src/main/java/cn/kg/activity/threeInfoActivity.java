@@ -74,7 +74,7 @@ public class threeInfoActivity extends Activity {
 		mAdGallery.setAdapter(new ImageAdapter(this));
 		IVBack.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				threeInfoActivity.this.finish();
 			}
 		});

@@ -107,7 +107,7 @@ public class twoActivity extends Activity {
 		Back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// From the detail view (type 1), restores the list and hides the detail widgets.
 				// From the list (type 0), closes the activity.
 				if (type == 1) { // =1是已经选中时执行
@@ -157,7 +157,7 @@ public class twoActivity extends Activity {
 		OneTab.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The selected tab is white with green text; the other two are green with white
 				// text.
 				OneTab.setBackgroundColor(getResources()
@@ -200,7 +200,7 @@ public class twoActivity extends Activity {
 		TwoTab.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				OneTab.setBackgroundColor(getResources().getColor(
 						R.color.green));
 				OneTab.setTextColor(getResources().getColor(R.color.white));
@@ -239,7 +239,7 @@ public class twoActivity extends Activity {
 		ThreeTab.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				OneTab.setBackgroundColor(getResources().getColor(
 						R.color.green));
 				OneTab.setTextColor(getResources().getColor(R.color.white));

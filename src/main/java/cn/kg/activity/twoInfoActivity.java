@@ -73,7 +73,7 @@ public class twoInfoActivity extends Activity {
 		mAdGallery.setAdapter(new ImageAdapter(this));
 		IVBack.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				twoInfoActivity.this.finish();
 			}
 		});

@@ -15,9 +15,9 @@ public class NetHelper {
 		boolean netstate=false;
 		Message msg = new Message();
 		try {
-			ConnectivityManager manger = (ConnectivityManager) context
+			ConnectivityManager manager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo info = manger.getActiveNetworkInfo();
+			NetworkInfo info = manager.getActiveNetworkInfo();
 			System.out.println("ishaveInternet info=" + info);
 			if (info == null) {
 				msg.what = 100;
