@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.kg.adapter.ListAdapter;
-import cn.kg.adapter.ListAdapter1;
 import cn.kg.ui.FlowGallery;
 import cn.kg.xbmmwapp.R;
 
@@ -33,7 +32,7 @@ public class sixActivity extends Activity {
 	private Intent intent;
 	private FlowGallery mAdGallery = null;
 	public ListView listview = null;
-	public ListAdapter1 adapter1 = null;
+	public ListAdapter adapter1 = null;
 	public ListAdapter adapter = null;
 	public TextView OneTab = null;
 	public TextView TwoTab = null;
@@ -96,7 +95,7 @@ public class sixActivity extends Activity {
 		listview = (ListView) findViewById(R.id.listview);
 		// The first list is cpgyList, to match OneTab being styled as selected below. The initial
 		// item listener reads the same list.
-		adapter1 = new ListAdapter1(this, ListData.cpgyList);
+		adapter1 = new ListAdapter(this, ListData.cpgyList);
 		listview.setAdapter(adapter1);
 		// 注册ListView单击事件
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -135,7 +134,7 @@ public class sixActivity extends Activity {
 				ThreeTab.setTextColor(getResources().getColor(R.color.white));
 				// Each tab sets a fresh adapter and replaces the item listener, so position
 				// indexes the same list the adapter shows.
-				adapter1 = new ListAdapter1(sixActivity.this, ListData.cpgyList);
+				adapter1 = new ListAdapter(sixActivity.this, ListData.cpgyList);
 				listview.setAdapter(adapter1);
 				
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -170,7 +169,7 @@ public class sixActivity extends Activity {
 				TwoTab.setTextColor(getResources().getColor(R.color.green));
 				ThreeTab.setBackgroundColor(getResources().getColor(R.color.green));
 				ThreeTab.setTextColor(getResources().getColor(R.color.white));
-				adapter1 = new ListAdapter1(sixActivity.this, ListData.cpqgList);
+				adapter1 = new ListAdapter(sixActivity.this, ListData.cpqgList);
 				listview.setAdapter(adapter1);
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -207,8 +206,7 @@ public class sixActivity extends Activity {
 
 				ThreeTab.setBackgroundColor(getResources().getColor(R.color.white));
 				ThreeTab.setTextColor(getResources().getColor(R.color.green));
-				// Only this tab uses ListAdapter and the adapter field. The other two use
-				// ListAdapter1.
+				// Only this tab uses the adapter field. The other two use adapter1.
 				adapter = new ListAdapter(sixActivity.this, ListData.cpzsList);
 				listview.setAdapter(adapter);
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
