@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.kg.adapter.ListAdapter;
-import cn.kg.ui.DimensionUtil;
+import cn.kg.ui.FullWidthUtil;
 import cn.kg.ui.FlowGallery;
 import cn.kg.xbmmwapp.R;
 
@@ -138,11 +138,11 @@ public class oneActivity extends Activity {
 				onetext.setVisibility(View.VISIBLE);
 				appInfoImg.setVisibility(View.VISIBLE);
 				listview.setVisibility(View.GONE);
-				// Name and content pass through DimensionUtil.ToDBC before display. Entries need
+				// Name and content pass through FullWidthUtil.ToDBC before display. Entries need
 				// "name", "content" and an Integer "img".
-				centerlayout2_tabtext.setText(DimensionUtil
+				centerlayout2_tabtext.setText(FullWidthUtil
 						.ToDBC((String) ListData.AppList.get(position).get("name")));
-				onetext.setText(DimensionUtil.ToDBC((String) ListData.AppList.get(
+				onetext.setText(FullWidthUtil.ToDBC((String) ListData.AppList.get(
 						position).get("content")));
 				int imageinfoid = (Integer) ListData.AppList.get(position).get("img");
 				appInfoImg.setImageResource(imageinfoid);
@@ -177,10 +177,10 @@ public class oneActivity extends Activity {
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
-						centerlayout2_tabtext.setText(DimensionUtil
+						centerlayout2_tabtext.setText(FullWidthUtil
 								.ToDBC((String) ListData.AppList.get(position)
 										.get("name")));
-						onetext.setText(DimensionUtil.ToDBC((String) ListData.AppList
+						onetext.setText(FullWidthUtil.ToDBC((String) ListData.AppList
 								.get(position).get("content")));
 						int imageinfoid = (Integer) ListData.AppList.get(position)
 								.get("img");
@@ -214,10 +214,10 @@ public class oneActivity extends Activity {
 						centerlayout2.setVisibility(View.VISIBLE);
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
-						centerlayout2_tabtext.setText(DimensionUtil
+						centerlayout2_tabtext.setText(FullWidthUtil
 								.ToDBC((String) ListData.AppalList.get(position)
 										.get("name")));
-						onetext.setText(DimensionUtil.ToDBC((String) ListData.AppalList
+						onetext.setText(FullWidthUtil.ToDBC((String) ListData.AppalList
 								.get(position).get("content")));
 						int imageinfoid = (Integer) ListData.AppalList.get(position)
 								.get("img");
@@ -250,9 +250,9 @@ public class oneActivity extends Activity {
 						onetext.setVisibility(View.VISIBLE);
 						appInfoImg.setVisibility(View.VISIBLE);
 						centerlayout2_tabtext
-								.setText(DimensionUtil.ToDBC((String) ListData.cyzcList
+								.setText(FullWidthUtil.ToDBC((String) ListData.cyzcList
 										.get(position).get("name")));
-						onetext.setText(DimensionUtil.ToDBC((String) ListData.cyzcList
+						onetext.setText(FullWidthUtil.ToDBC((String) ListData.cyzcList
 								.get(position).get("content")));
 						int imageinfoid = (Integer) ListData.cyzcList.get(position)
 								.get("img");

@@ -1,6 +1,6 @@
 package cn.kg.ui;
 
-public class DimensionUtil {
+public class FullWidthUtil {
 	/**
 	 * 半角转全角：空格转为 U+3000，'!' 到 '~' 转为 U+FF01 到 U+FF5E，其余字符不变
 	 */
